@@ -27,6 +27,7 @@ public class LinearRegression {
         func.append("x");
         func.append(B.compareTo(BigDecimal.valueOf(0)) >= 0 ? "+": " - ");
         func.append(B.abs());
+        System.out.println(func);
         double[] rs = new double[3];
         rs[0] = K.doubleValue();
         rs[1] = B.doubleValue();
@@ -35,7 +36,7 @@ public class LinearRegression {
     }
 
     /**
-     * This is a sample run on six points with x spaced 5.04 apart. The result is discarded.
+     * This is a sample run on six points with x spaced 5.04 apart. It prints the fitted function.
      */
     public static void main(String[] args) {
         double[][] data = new double[6][2];
