@@ -62,19 +62,20 @@ public class RoundRule {
                 cs = cs.multiply(new BigDecimal(10));
             }
             // Digits beyond jd+1 decimals are dropped. The last two kept digits then decide: 25 or
-            // less rounds down, 75 or more rounds up, and anything else goes to the half. The
-            // result lands on multiples of 5×10^-jd. For jd=2, "1.237" gives 1.25 and "1.224"
-            // gives "1.20".
+            // less rounds toward zero, 75 or more away from it, and anything else goes to the half.
+            // The result lands on multiples of 5×10^-jd. For jd=2, "1.237" gives 1.25, "-1.237"
+            // gives -1.25 and "1.224" gives "1.20".
             BigDecimal mr = or.multiply(cs).setScale(0, BigDecimal.ROUND_DOWN);
             BigDecimal[] ys = mr.divideAndRemainder(new BigDecimal(100));
-            if(ys[1].compareTo(new BigDecimal(75)) >= 0){
+            BigDecimal sign = new BigDecimal(mr.signum());
+            if(ys[1].abs().compareTo(new BigDecimal(75)) >= 0){
                 // The value is a multiple of 5×10^-jd, so dividing by the power of ten is exact
                 // and setScale(jd) only pads with zeros.
-                return ys[0].multiply(new BigDecimal(100)).add(new BigDecimal(100)).divide(cs).setScale(jd).toString();
-            }else if (ys[1].compareTo(new BigDecimal(25)) <= 0){
+                return ys[0].multiply(new BigDecimal(100)).add(new BigDecimal(100).multiply(sign)).divide(cs).setScale(jd).toString();
+            }else if (ys[1].abs().compareTo(new BigDecimal(25)) <= 0){
                 return ys[0].multiply(new BigDecimal(100)).divide(cs).setScale(jd).toString();
             }else{
-                return ys[0].multiply(new BigDecimal(100)).add(new BigDecimal(50)).divide(cs).setScale(jd).toString();
+                return ys[0].multiply(new BigDecimal(100)).add(new BigDecimal(50).multiply(sign)).divide(cs).setScale(jd).toString();
             }
         }catch(NumberFormatException e){
             return result;

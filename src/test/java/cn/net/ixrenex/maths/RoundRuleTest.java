@@ -22,6 +22,9 @@ public class RoundRuleTest {
         assertEquals("1.20", RoundRule.round("0.5法", "2", "1.225"));
         assertEquals("1.30", RoundRule.round("0.5法", "2", "1.275"));
         assertEquals("2.0", RoundRule.round("0.5", "1", "2.12"));
+        // negative amounts round the same way, away from zero
+        assertEquals("-1.25", RoundRule.round("0.5法", "2", "-1.237"));
+        assertEquals("-1.30", RoundRule.round("0.5法", "2", "-1.281"));
     }
 
     @Test
