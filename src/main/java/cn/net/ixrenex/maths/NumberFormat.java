@@ -30,17 +30,17 @@ public class NumberFormat {
      * @return 返回int
      */
     public static Integer num2int(Object o) {
-        if (o instanceof java.math.BigDecimal bValue) {
+        if (o instanceof BigDecimal bValue) {
             // This drops the fraction and, when the value exceeds the int range, keeps only the
             // low 32 bits instead of clamping.
             return bValue.intValue();
-        } else if (o instanceof java.lang.Double dValue) {
+        } else if (o instanceof Double dValue) {
             // Double.intValue truncates toward zero, clamps out-of-range values to
             // Integer.MIN_VALUE or MAX_VALUE and maps NaN to 0. For example, 3.9 gives 3.
             return dValue.intValue();
-        } else if (o instanceof java.lang.Float fValue) {
+        } else if (o instanceof Float fValue) {
             return fValue.intValue();
-        } else if (o instanceof java.lang.Integer intValue) {
+        } else if (o instanceof Integer intValue) {
             return intValue;
         }
         throw new RuntimeException("该类型不能转化为整型");
