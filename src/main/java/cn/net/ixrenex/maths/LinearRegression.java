@@ -22,10 +22,10 @@ public class LinearRegression {
         BigDecimal R = BigDecimal.valueOf(results.getRSquared()).setScale(8, RoundingMode.HALF_UP);
         StringBuilder func = new StringBuilder();
         func.append("f(x) =");
-        func.append(K.compareTo(BigDecimal.valueOf(0)) >= 0 ? "": " - ");
+        func.append(K.compareTo(BigDecimal.ZERO) >= 0 ? "": " - ");
         func.append(K.abs());
         func.append("x");
-        func.append(B.compareTo(BigDecimal.valueOf(0)) >= 0 ? "+": " - ");
+        func.append(B.compareTo(BigDecimal.ZERO) >= 0 ? "+": " - ");
         func.append(B.abs());
         System.out.println(func);
         double[] rs = new double[3];

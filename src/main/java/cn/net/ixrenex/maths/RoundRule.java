@@ -57,9 +57,9 @@ public class RoundRule {
             int jd = Integer.valueOf(nc);
             BigDecimal or = new BigDecimal(result);
             // After the loop, cs is 10^(jd+1), one decimal past jd.
-            BigDecimal cs = new BigDecimal(10);
+            BigDecimal cs = BigDecimal.TEN;
             for (int i = 0; i < jd;i++){
-                cs = cs.multiply(new BigDecimal(10));
+                cs = cs.multiply(BigDecimal.TEN);
             }
             // Digits beyond jd+1 decimals are dropped. The last two kept digits then decide: 25 or
             // less rounds toward zero, 75 or more away from it, and anything else goes to the half.
